@@ -207,6 +207,7 @@ public class ListRepresentation_2 extends JList {
     }
     else 
     if (propertyName.equals("setData")) {
+      setListData((Vector)propertyParam.elementAt(0));
     } else 
     
     {

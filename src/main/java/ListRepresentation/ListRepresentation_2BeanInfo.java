@@ -4,7 +4,7 @@ import java.awt.Image;
 import java.beans.BeanInfo;
 import java.beans.SimpleBeanInfo;
 
-public class ListRepresentationBeanInfo extends SimpleBeanInfo {
+public class ListRepresentation_2BeanInfo extends SimpleBeanInfo {
 
   /**
    * Only the 16x16 and 32x32 color icons are supplied; any other kind returns null.

@@ -1,0 +1,6 @@
+package ContextorSimulator;
+
+// the contextor simulator : a representation only stores it (setContexter / getContexter)
+
+public class ContextorSimulator_2 {
+}
