@@ -143,9 +143,9 @@ public class ListRepresentation_2 extends JList {
 	  String curElemValue = "";
 	  if (propertyName.equals("getSize")) {
 		  int [] propValues = new int[ 2];
-                  propValues[ 0] = (int )(getSize().width);
-                  propValues[ 1] = (int )(getSize().height);
-	  	  propertyValues.add((Object)propValues);
+                  propValues[ 0] = getSize().width;
+                  propValues[ 1] = getSize().height;
+	  	  propertyValues.add(propValues);
 	 }
 	 else
 	 if (propertyName.equals("getLocation"))  {
@@ -153,19 +153,19 @@ public class ListRepresentation_2 extends JList {
 		  int [] propValues = new int[2];
                   propValues[ 0] = getLocation().x;
                   propValues[ 1] = getLocation().y;
-	  	  propertyValues.add((Object)propValues);
+	  	  propertyValues.add(propValues);
           }
 	 else
 	 if (propertyName.equals("isVisible")) {
 		  boolean [] propValues = new boolean[ 1];
 		  propValues[0] = isVisible();
-	  	  propertyValues.add((Object)propValues);
+	  	  propertyValues.add(propValues);
 	 }
 	 else
 	 if (propertyName.equals("getSelectedElement")) {
 		  proValId[0] = currentElem;
-	  	  propertyValues.add((Object)proValId);
-	  	  propertyValues.add((Object)currentElemValue);
+	  	  propertyValues.add(proValId);
+	  	  propertyValues.add(currentElemValue);
 	 } else
 	 if (propertyName.equals("getCometInfos"))
 			propertyValues.add(getCometInfos());
@@ -230,7 +230,7 @@ public class ListRepresentation_2 extends JList {
     float []proValue = new float[1];
     oneErgoProperty.add("observability");
     proValue[0] = 0.6f;
-    oneErgoProperty.add((Object)proValue);
+    oneErgoProperty.add(proValue);
     ergonomicProperties.add(oneErgoProperty);
   }
   
@@ -376,20 +376,20 @@ public class ListRepresentation_2 extends JList {
       // removed from it, and the replacement needs that container.
       Container myParent = getParent();
       (getParent()).remove(this);
-      charcactteristic[0] = (int )currentWidth;
-      charcactteristic[1] = (int )currentHeight;
+      charcactteristic[0] = currentWidth;
+      charcactteristic[1] = currentHeight;
       // The characteristics order is [width, height], the size direction, [x, y], then [selected
       // index]; the receiver reads them by position.
-      myCharacteristics.add((Object)charcactteristic);
-      myCharacteristics.add((Object)sizeAdaptation);
+      myCharacteristics.add(charcactteristic);
+      myCharacteristics.add(sizeAdaptation);
       // A fresh array is needed because the width/height array is already stored in the vector and
       // reusing it would overwrite those values.
       charcactteristic = new int[ 2];
-      charcactteristic [0] = (int )(getLocation().x);
-      charcactteristic [1] = (int )(getLocation().y);
-      myCharacteristics.add((Object)charcactteristic);
+      charcactteristic [0] = getLocation().x;
+      charcactteristic [1] = getLocation().y;
+      myCharacteristics.add(charcactteristic);
       currentElement[0] = currentElem;
-      myCharacteristics.add((Object)currentElement);
+      myCharacteristics.add(currentElement);
       // remove listeners
       independentObjectInter.removeContextListener(currentContextInfosListener);
       removeListeners();
