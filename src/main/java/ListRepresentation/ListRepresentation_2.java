@@ -367,7 +367,7 @@ public class ListRepresentation_2 extends JList {
   }
   
   public void externalAdaptation(Vector theNewContextInfos) {
-    int [] charcactteristic = new int[ 2];
+    int [] characteristic = new int[ 2];
     int [] currentElement = new int[ 1];
     Vector myCharacteristics = new Vector();
     
@@ -376,18 +376,18 @@ public class ListRepresentation_2 extends JList {
       // removed from it, and the replacement needs that container.
       Container myParent = getParent();
       (getParent()).remove(this);
-      charcactteristic[0] = currentWidth;
-      charcactteristic[1] = currentHeight;
+      characteristic[0] = currentWidth;
+      characteristic[1] = currentHeight;
       // The characteristics order is [width, height], the size direction, [x, y], then [selected
       // index]; the receiver reads them by position.
-      myCharacteristics.add(charcactteristic);
+      myCharacteristics.add(characteristic);
       myCharacteristics.add(sizeAdaptation);
       // A fresh array is needed because the width/height array is already stored in the vector and
       // reusing it would overwrite those values.
-      charcactteristic = new int[ 2];
-      charcactteristic [0] = getLocation().x;
-      charcactteristic [1] = getLocation().y;
-      myCharacteristics.add(charcactteristic);
+      characteristic = new int[ 2];
+      characteristic [0] = getLocation().x;
+      characteristic [1] = getLocation().y;
+      myCharacteristics.add(characteristic);
       currentElement[0] = currentElem;
       myCharacteristics.add(currentElement);
       // remove listeners
