@@ -140,7 +140,6 @@ public class ListRepresentation_2 extends JList {
   public Vector getPropertyInfos(String propertyName) {
 	  int [] proValId = new int [ 2]; 
 	  Vector propertyValues = new Vector();
-	  String curElemValue = "";
 	  if (propertyName.equals("getSize")) {
 		  int [] propValues = new int[ 2];
                   propValues[ 0] = getSize().width;
